@@ -1,0 +1,24 @@
+package com.quaveno.android.prediction.data;
+
+/**
+ * Mutable holder for a single int response value.
+ */
+public class Response {
+
+	private int response = 0;
+	
+	/**
+	 * Constructor parameter becomes the stored response.
+	 */
+	public Response(int definite) {
+		this.response = definite;
+	}
+	
+	public int getResponse() {
+		return response;
+	}
+
+	public void setResponse(int response) {
+		this.response = response;
+	}
+}
