@@ -180,9 +180,7 @@ public class AndroracleActivity extends Activity implements AdListener {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		final AlertDialog alertDialog = (AlertDialog) dialog;
 		switch (id) {		
-		// The literal 1 here is the same value as DIALOG_WIZARD_RESPONSE_ID. Changing the constant
-		// alone would stop the text from being refreshed.
-		case 1:				
+		case DIALOG_WIZARD_RESPONSE_ID:				
 			// The guard keeps the -1 sentinel, or an index restored from a bundle that doesn't fit
 			// this wizard, out of getResponse. When it fails, the dialog keeps whatever text it
 			// showed last.
