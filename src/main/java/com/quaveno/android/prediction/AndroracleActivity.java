@@ -42,10 +42,9 @@ public class AndroracleActivity extends Activity implements AdListener {
 
 			@Override
 			public void onClick(View arg0) {
-				// Cycles forward through wizard ids 0..5: from 5, (5 + 1) % 6 wraps back to 0. The
-				// count of six has to match the number of wizards WizardApplicationComponent
-				// serves.
-				wizardId = (wizardId + 1) % 6;
+				// Cycles forward through the wizard ids: from the last one, the modulo wraps back
+				// to 0.
+				wizardId = (wizardId + 1) % WizardApplicationComponent.NB_WIZARDS;
 				// Any wizard change clears the response. That way a stale index from the previous
 				// wizard is never looked up against the new wizard's response list.
 				responseId = -1;
@@ -58,11 +57,11 @@ public class AndroracleActivity extends Activity implements AdListener {
 
 			@Override
 			public void onClick(View arg0) {
-				// Steps backward and wraps from 0 to 5, mirroring the modulo on the right button.
-				// Both places hard-code six wizards.
+				// Steps backward and wraps from 0 to the last wizard, mirroring the modulo on the
+				// right button.
 				wizardId--;
 				if (wizardId < 0)
-					wizardId = 5;
+					wizardId = WizardApplicationComponent.NB_WIZARDS - 1;
 				responseId = -1;
 				populateFields(wizardId,responseId);
 			}
