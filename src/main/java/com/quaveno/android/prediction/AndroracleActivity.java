@@ -177,7 +177,6 @@ public class AndroracleActivity extends Activity implements AdListener {
 	
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
-		final AlertDialog alertDialog = (AlertDialog) dialog;
 		switch (id) {		
 		case DIALOG_WIZARD_RESPONSE_ID:				
 			// The guard keeps the -1 sentinel, or an index restored from a bundle that doesn't fit
@@ -185,7 +184,7 @@ public class AndroracleActivity extends Activity implements AdListener {
 			// showed last.
 			if (responseId >= 0 && responseId < wAppComp.getWizard(wizardId).getResponses().size())
 			{
-				TextView tv = (TextView) alertDialog.findViewById(R.id.contentWizardText);				
+				TextView tv = (TextView) dialog.findViewById(R.id.contentWizardText);				
 				tv.setText(AndroracleActivity.this.getString(wAppComp.getWizard(wizardId).getResponse(responseId).getResponse()));
 			}
 			break;
