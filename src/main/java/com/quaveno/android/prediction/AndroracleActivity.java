@@ -158,10 +158,10 @@ public class AndroracleActivity extends Activity implements AdListener {
 			return wizardInformationDialog;
 		case DIALOG_INTRODUCTION:
 			//inflate the introduction text.
-			final View introinflator = factory.inflate(R.layout.introductiondialog, null);
+			final View introductionView = factory.inflate(R.layout.introductiondialog, null);
 			
 			AlertDialog alertDialog = new AlertDialog.Builder(AndroracleActivity.this)
-				.setView(introinflator)
+				.setView(introductionView)
 				.setNegativeButton(R.string.close_button, new DialogInterface.OnClickListener(){
 					public void onClick(DialogInterface dialog,int whichButton){
 						dialog.dismiss();

@@ -10,8 +10,8 @@ public class Response {
 	/**
 	 * Constructor parameter becomes the stored response.
 	 */
-	public Response(int definite) {
-		this.response = definite;
+	public Response(int response) {
+		this.response = response;
 	}
 	
 	public int getResponse() {
