@@ -5,7 +5,6 @@ import com.quaveno.android.prediction.data.Response;
 import com.quaveno.android.prediction.data.Wizard;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Random;
 
@@ -268,8 +267,7 @@ public class WizardApplicationComponent {
 	public int response(int _wizard) {
 		// A new generator is seeded from the clock on every call, rather than using the shared
 		// field.
-		Calendar c = GregorianCalendar.getInstance();
-		Random rnd = new Random(c.getTimeInMillis());
+		Random rnd = new Random(GregorianCalendar.getInstance().getTimeInMillis());
 		// The remainder of a signed int keeps the sign of the dividend, so this lies between
 		// -(size-1) and size-1. For example, with 28 responses, a draw of -53 gives -53 % 28 =
 		// -25. A wizard with an empty response list would make this a division by zero and throw
